@@ -1,0 +1,10 @@
+package raltetia.mlib.apis.packet;
+
+import raltetia.mlib.apis.PacketAPI;
+
+/**
+ * The packet adapter named for v1_14_4; nothing calls a member of it yet.
+ */
+public class PacketAPI_v1_14_4 implements PacketAPI {
+
+}

@@ -1,0 +1,10 @@
+package raltetia.mlib.messages.adapters;
+
+import raltetia.mlib.messages.CommunicationAdapter;
+
+/**
+ * The communication adapter named for v1_11_2; nothing calls a member of it yet.
+ */
+public class CommunicationAdapter_v1_11_2 implements CommunicationAdapter {
+
+}

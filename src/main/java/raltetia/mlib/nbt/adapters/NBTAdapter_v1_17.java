@@ -1,0 +1,8 @@
+package raltetia.mlib.nbt.adapters;
+
+/**
+ * The NBT adapter named for v1_17; nothing calls a member of it yet.
+ */
+public class NBTAdapter_v1_17 implements NBTAdapter {
+
+}
